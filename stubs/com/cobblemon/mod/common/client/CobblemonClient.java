@@ -1,0 +1,9 @@
+// Cobblemon stand-in.
+package com.cobblemon.mod.common.client;
+import com.cobblemon.mod.common.client.storage.ClientStorageManager;
+public class CobblemonClient {
+    public static final CobblemonClient INSTANCE = new CobblemonClient();
+    final ClientStorageManager storage = new ClientStorageManager();
+    public ClientStorageManager getStorage() { return storage; }
+    public int getLastPcBoxViewed() { return 0; }
+}

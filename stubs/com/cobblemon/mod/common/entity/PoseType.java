@@ -1,0 +1,3 @@
+// Cobblemon stand-in.
+package com.cobblemon.mod.common.entity;
+public enum PoseType { WALK }

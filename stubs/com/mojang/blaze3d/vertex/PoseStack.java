@@ -1,0 +1,6 @@
+// Mojang stand-in.
+package com.mojang.blaze3d.vertex;
+import java.util.*;
+public class PoseStack {
+    public final List<String> steps = new ArrayList<>();
+}

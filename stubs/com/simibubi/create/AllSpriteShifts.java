@@ -1,0 +1,6 @@
+// Create stand-in.
+package com.simibubi.create;
+import net.createmod.catnip.render.SpriteShiftEntry;
+public class AllSpriteShifts {
+    public static final SpriteShiftEntry BELT = new SpriteShiftEntry(0, 0.5f);
+}

@@ -1,0 +1,6 @@
+// Flywheel stand-in.
+package dev.engine_room.flywheel.lib.model.baked;
+import net.minecraft.resources.ResourceLocation;
+public record PartialModel(ResourceLocation modelLocation) {
+    public static PartialModel of(ResourceLocation modelLocation) { return new PartialModel(modelLocation); }
+}

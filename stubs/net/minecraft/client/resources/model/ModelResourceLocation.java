@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.client.resources.model;
+import net.minecraft.resources.ResourceLocation;
+public record ModelResourceLocation(ResourceLocation id, String variant) {
+    public static ModelResourceLocation standalone(ResourceLocation id) { return new ModelResourceLocation(id, "standalone"); }
+}

@@ -1,0 +1,3 @@
+// NeoForge stand-in.
+package net.neoforged.bus.api;
+public @interface SubscribeEvent {}

@@ -1,0 +1,5 @@
+// NeoForge stand-in.
+package net.neoforged.fml.config;
+public class ModConfig {
+    public enum Type { SERVER }
+}

@@ -1,0 +1,6 @@
+// NeoForge stand-in.
+package net.neoforged.fml.loading;
+import net.neoforged.api.distmarker.Dist;
+public class FMLEnvironment {
+    public static Dist dist = Dist.CLIENT;
+}

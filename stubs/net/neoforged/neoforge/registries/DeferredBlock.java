@@ -1,0 +1,7 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.registries;
+import java.util.function.Supplier;
+import net.minecraft.world.level.block.Block;
+public class DeferredBlock<B extends Block> extends DeferredHolder<Block, B> {
+    DeferredBlock(Supplier<? extends B> factory) { super(factory); }
+}
