@@ -31,7 +31,7 @@ public final class WorkEmExample {
         final var modBus = new IEventBus();
         new WorkEm(modBus, MOD);
         List.of(new FMLCommonSetupEvent(), TAB, new RegisterPayloadHandlersEvent()).forEach(modBus::post);
-        // NeoForge hands these to the client's @EventBusSubscriber class
+        // as NeoForge does for the client's @EventBusSubscriber
         WorkEmClientEvents.registerRenderers(RENDERERS);
         WorkEmClientEvents.registerAdditionalModels(MODELS);
     }
@@ -82,7 +82,7 @@ public final class WorkEmExample {
         final var pos = new BlockPos(0, 64, 0);
         final var treadmill = place(player, pos, Direction.EAST);
         use(player, pos);
-        System.out.println("loaded " + TAB.items + ", placed, used: " + Minecraft.getInstance().screen);
+        System.out.println("loaded " + TAB.items + ", placed, used: " + Minecraft.getInstance().screen.getClass().getSimpleName());
         for (var slot = 0; slot < pokemon.length && !treadmill.hasPokemon(); slot++) {
             click(slot);
         }
@@ -101,6 +101,6 @@ public final class WorkEmExample {
         loaded.setLevel(player.level());
         loaded.load(treadmill.save(null), null);
         player.level().removeBlock(pos);
-        System.out.println("saved and reloaded with " + loaded.getPokemon().getDisplayName(false) + "; broken: tether " + working.getTetheringId());
+        System.out.println("reloaded with " + loaded.getPokemon().getDisplayName(false) + "; broken: tether " + working.getTetheringId());
     }
 }

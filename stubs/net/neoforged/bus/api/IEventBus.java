@@ -9,6 +9,6 @@ public class IEventBus {
         for (Consumer<Object> listener : listeners)
             try {
                 listener.accept(event);
-            } catch (ClassCastException e) {} // a listener of another event type
+            } catch (ClassCastException e) {}
     }
 }

@@ -1,5 +1,5 @@
 // NeoForge stand-in.
 package net.neoforged.fml.config;
-public class ModConfig {
-    public enum Type { SERVER }
+public interface ModConfig {
+    enum Type { SERVER }
 }

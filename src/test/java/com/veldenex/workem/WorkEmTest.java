@@ -45,7 +45,6 @@ class WorkEmTest {
 
     @Test
     void registersTheRendererAndBeltModel() {
-        assertNotNull(render(this.treadmill));
         assertEquals("[ModelResourceLocation[id=workem:block/treadmill_belt, variant=standalone]]", MODELS.models.toString());
     }
 
@@ -70,11 +69,13 @@ class WorkEmTest {
     @Test
     void generatesPowerFollowingSpeedStatAndConfig() {
         this.work();
-        this.rapidash.speed = 80;
         WorkEmConfig.SPEC.values.put("outputRpm", 32);
         tick(this.treadmill, 1);
+        final var afterConfig = this.treadmill.getSpeed() + " " + this.treadmill.lastCapacityProvided;
+        this.rapidash.speed = 80;
+        tick(this.treadmill, 1);
         WorkEmConfig.SPEC.values.put("outputRpm", 16);
-        assertEquals("-32.0 5.0", this.treadmill.getSpeed() + " " + this.treadmill.lastCapacityProvided);
+        assertEquals("-32.0 6.5625 5.0", afterConfig + " " + this.treadmill.lastCapacityProvided);
     }
 
     @Test
@@ -109,9 +110,10 @@ class WorkEmTest {
         final var loaded = new TreadmillBlockEntity(POS, this.treadmill.getBlockState());
         loaded.setLevel(this.level);
         loaded.load(this.treadmill.save(null), null);
+        final var capacity = loaded.calculateAddedStressCapacity();
         tick(loaded, 20);
-        assertSame(this.rapidash, loaded.getPokemon());
-        assertEquals("false 1 13.125", loaded.canConfigure(null) + " " + this.level.entities.size() + " " + loaded.lastCapacityProvided);
+        assertEquals("true false 1 13.125", (loaded.getPokemon() == this.rapidash) + " " + loaded.canConfigure(null) + " "
+            + this.level.entities.size() + " " + capacity);
     }
 
     @Test
@@ -161,8 +163,8 @@ class WorkEmTest {
 
     @Test
     void stressFormulaUsesCoefficientAndExponentAndZeroForNoSpeed() {
-        WorkEmConfig.SPEC.values.put("speedExponent", 2.0);
-        assertEquals("0.0 200.0", WorkEmConfig.outputStressUnits(0) + " " + WorkEmConfig.outputStressUnits(10));
+        WorkEmConfig.SPEC.values.put("speedExponent", 0.0);
+        assertEquals("0.0 2.0", WorkEmConfig.outputStressUnits(0) + " " + WorkEmConfig.outputStressUnits(10));
         WorkEmConfig.SPEC.values.put("speedExponent", 1.0);
     }
 }

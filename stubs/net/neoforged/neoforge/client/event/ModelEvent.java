@@ -2,8 +2,8 @@
 package net.neoforged.neoforge.client.event;
 import java.util.*;
 import net.minecraft.client.resources.model.ModelResourceLocation;
-public class ModelEvent {
-    public static class RegisterAdditional {
+public interface ModelEvent {
+    class RegisterAdditional {
         public final Set<ModelResourceLocation> models = new HashSet<>();
         public void register(ModelResourceLocation model) { models.add(model); }
     }
