@@ -3,5 +3,5 @@ package com.simibubi.create;
 import dev.engine_room.flywheel.lib.model.baked.PartialModel;
 import net.minecraft.resources.ResourceLocation;
 public class AllPartialModels {
-    public static final PartialModel BELT_PULLEY = PartialModel.of(ResourceLocation.fromNamespaceAndPath("create", "block/belt_pulley"));
+    public static PartialModel BELT_PULLEY = PartialModel.of(ResourceLocation.fromNamespaceAndPath("create", "block/belt_pulley"));
 }

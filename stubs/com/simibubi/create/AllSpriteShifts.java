@@ -2,5 +2,5 @@
 package com.simibubi.create;
 import net.createmod.catnip.render.SpriteShiftEntry;
 public class AllSpriteShifts {
-    public static final SpriteShiftEntry BELT = new SpriteShiftEntry(0, 0.5f);
+    public static SpriteShiftEntry BELT = new SpriteShiftEntry(0, 0.5f);
 }

@@ -2,7 +2,7 @@
 package net.minecraft.client;
 import net.minecraft.world.entity.player.Player;
 public class Minecraft {
-    static final Minecraft INSTANCE = new Minecraft();
+    static Minecraft INSTANCE = new Minecraft();
     public Player player;
     public Object screen;
     public static Minecraft getInstance() { return INSTANCE; }

@@ -4,7 +4,7 @@ import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.phys.Vec3;
 public record BlockPos(int x, int y, int z) {
-    public static final StreamCodec<RegistryFriendlyByteBuf, BlockPos> STREAM_CODEC = StreamCodec.of((buf, pos) -> buf.bytes.putInt(pos.x).putInt(pos.y).putInt(pos.z), buf -> new BlockPos(buf.bytes.getInt(), buf.bytes.getInt(), buf.bytes.getInt()));
+    public static StreamCodec<RegistryFriendlyByteBuf, BlockPos> STREAM_CODEC = StreamCodec.of((buf, pos) -> buf.bytes.putInt(pos.x).putInt(pos.y).putInt(pos.z), buf -> new BlockPos(buf.bytes.getInt(), buf.bytes.getInt(), buf.bytes.getInt()));
     public int getX() { return x; }
     public int getY() { return y; }
     public int getZ() { return z; }

@@ -2,7 +2,7 @@
 package net.minecraft.nbt;
 import java.util.*;
 public class CompoundTag {
-    final Map<String, Object> values = new TreeMap<>();
+    Map<String, Object> values = new TreeMap<>();
     public void putUUID(String key, UUID value) { values.put(key, value); }
     public boolean hasUUID(String key) { return values.get(key) instanceof UUID; }
     public UUID getUUID(String key) { return (UUID) values.get(key); }

@@ -2,5 +2,5 @@
 package net.minecraft.network;
 import java.nio.ByteBuffer;
 public class RegistryFriendlyByteBuf {
-    public final ByteBuffer bytes = ByteBuffer.allocate(256);
+    public ByteBuffer bytes = ByteBuffer.allocate(256);
 }

@@ -4,6 +4,6 @@ import java.util.*;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 public class ModContainer {
-    public final Map<ModConfig.Type, ModConfigSpec> configs = new HashMap<>();
+    public Map<ModConfig.Type, ModConfigSpec> configs = new HashMap<>();
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
 }

@@ -3,5 +3,5 @@ package com.cobblemon.mod.common;
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
 import net.minecraft.world.entity.EntityType;
 public class CobblemonEntities {
-    public static final EntityType<PokemonEntity> POKEMON = new EntityType<>();
+    public static EntityType<PokemonEntity> POKEMON = new EntityType<>();
 }

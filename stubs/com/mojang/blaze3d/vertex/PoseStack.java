@@ -2,5 +2,5 @@
 package com.mojang.blaze3d.vertex;
 import java.util.*;
 public class PoseStack {
-    public final List<String> steps = new ArrayList<>();
+    public List<String> steps = new ArrayList<>();
 }

@@ -4,7 +4,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
 import java.util.function.Consumer;
 public class SuperByteBuffer {
-    public final List<Object> steps = new ArrayList<>();
+    public List<Object> steps = new ArrayList<>();
     public SuperByteBuffer(Object model) { steps.add(model); }
     public SuperByteBuffer light(int light) { steps.add("light " + light); return this; }
     public SuperByteBuffer shiftUVScrolling(SpriteShiftEntry entry, float offset) { steps.add("scroll " + offset); return this; }

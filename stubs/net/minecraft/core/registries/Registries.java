@@ -3,5 +3,5 @@ package net.minecraft.core.registries;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 public class Registries {
-    public static final ResourceKey<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", "block_entity_type"));
+    public static ResourceKey<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", "block_entity_type"));
 }

@@ -5,9 +5,9 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 public class Entity {
-    final UUID uuid = UUID.randomUUID();
-    final Level level;
-    final SynchedEntityData entityData = new SynchedEntityData();
+    UUID uuid = UUID.randomUUID();
+    Level level;
+    SynchedEntityData entityData = new SynchedEntityData();
     Vec3 position;
     public float yRot;
     public boolean noAi, invulnerable, persistenceRequired, removed;

@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 import net.minecraft.resources.*;
 public class CreativeModeTabs {
-    public static final ResourceKey<?> FUNCTIONAL_BLOCKS = new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", "functional_blocks"));
+    public static ResourceKey<?> FUNCTIONAL_BLOCKS = new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", "functional_blocks"));
 }

@@ -8,9 +8,9 @@ import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 public class Level implements LevelReader {
-    public final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    public final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-    public final Map<UUID, Entity> entities = new HashMap<>();
+    public Map<BlockPos, BlockState> blocks = new HashMap<>();
+    public Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+    public Map<UUID, Entity> entities = new HashMap<>();
     public boolean isClientSide() { return !(this instanceof ServerLevel); }
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public void setBlock(BlockPos pos, BlockState state) {

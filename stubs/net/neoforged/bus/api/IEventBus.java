@@ -3,7 +3,7 @@ package net.neoforged.bus.api;
 import java.util.*;
 import java.util.function.Consumer;
 public class IEventBus {
-    final List<Consumer<Object>> listeners = new ArrayList<>();
+    List<Consumer<Object>> listeners = new ArrayList<>();
     public <T> void addListener(Consumer<T> listener) { listeners.add((Consumer<Object>) listener); }
     public void post(Object event) {
         for (Consumer<Object> listener : listeners)

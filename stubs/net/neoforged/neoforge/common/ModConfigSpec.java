@@ -2,9 +2,9 @@
 package net.neoforged.neoforge.common;
 import java.util.*;
 public class ModConfigSpec {
-    public final Map<String, Object> values = new HashMap<>();
+    public Map<String, Object> values = new HashMap<>();
     public static class Builder {
-        final ModConfigSpec spec = new ModConfigSpec();
+        ModConfigSpec spec = new ModConfigSpec();
         public Builder comment(String... comment) { return this; }
         public Builder push(String name) { return this; }
         public Builder pop() { return this; }

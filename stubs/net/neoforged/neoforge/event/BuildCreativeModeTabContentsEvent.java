@@ -5,8 +5,8 @@ import java.util.function.Supplier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.BlockItem;
 public class BuildCreativeModeTabContentsEvent {
-    final ResourceKey<?> tabKey;
-    public final List<BlockItem> items = new ArrayList<>();
+    ResourceKey<?> tabKey;
+    public List<BlockItem> items = new ArrayList<>();
     public BuildCreativeModeTabContentsEvent(ResourceKey<?> tabKey) { this.tabKey = tabKey; }
     public ResourceKey<?> getTabKey() { return tabKey; }
     public void accept(Supplier<? extends BlockItem> item) { items.add(item.get()); }

@@ -2,7 +2,7 @@
 package net.neoforged.neoforge.registries;
 import java.util.function.Supplier;
 public class DeferredHolder<R, T extends R> implements Supplier<T> {
-    final Supplier<? extends T> factory;
+    Supplier<? extends T> factory;
     T value;
     DeferredHolder(Supplier<? extends T> factory) { this.factory = factory; }
     void bind() { if (value == null) value = factory.get(); }

@@ -7,7 +7,7 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.IEventBus;
 public class DeferredRegister<T> {
-    final List<DeferredHolder<T, ?>> entries = new ArrayList<>();
+    List<DeferredHolder<T, ?>> entries = new ArrayList<>();
     public static <T> DeferredRegister<T> create(ResourceKey<T> registry, String namespace) { return new DeferredRegister<>(); }
     public static Blocks createBlocks(String namespace) { return new Blocks(); }
     public static Items createItems(String namespace) { return new Items(); }

@@ -76,6 +76,9 @@ class WorkEmTest {
         tick(this.treadmill, 1);
         WorkEmConfig.SPEC.values.put("outputRpm", 16);
         assertEquals("-32.0 6.5625 5.0", afterConfig + " " + this.treadmill.lastCapacityProvided);
+        final var state = this.treadmill.getBlockState();
+        assertEquals("true false", WorkEm.TREADMILL.get().hasShaftTowards(null, POS, state, Direction.SOUTH) + " "
+            + WorkEm.TREADMILL.get().hasShaftTowards(null, POS, state, Direction.NORTH));
     }
 
     @Test

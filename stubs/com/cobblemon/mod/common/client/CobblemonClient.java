@@ -2,8 +2,8 @@
 package com.cobblemon.mod.common.client;
 import com.cobblemon.mod.common.client.storage.ClientStorageManager;
 public class CobblemonClient {
-    public static final CobblemonClient INSTANCE = new CobblemonClient();
-    final ClientStorageManager storage = new ClientStorageManager();
+    public static CobblemonClient INSTANCE = new CobblemonClient();
+    ClientStorageManager storage = new ClientStorageManager();
     public ClientStorageManager getStorage() { return storage; }
     public int getLastPcBoxViewed() { return 0; }
 }

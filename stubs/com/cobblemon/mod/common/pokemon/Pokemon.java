@@ -4,8 +4,8 @@ import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
 import java.util.UUID;
 import net.minecraft.network.chat.Component;
 public class Pokemon {
-    final UUID uuid = UUID.randomUUID();
-    final String name;
+    UUID uuid = UUID.randomUUID();
+    String name;
     public int speed, currentHealth;
     public PokemonEntity entity;
     UUID tetheringId;

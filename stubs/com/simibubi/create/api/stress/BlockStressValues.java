@@ -4,8 +4,8 @@ import java.util.*;
 import java.util.function.*;
 import net.minecraft.world.level.block.Block;
 public class BlockStressValues {
-    public static final BlockValues CAPACITIES = new BlockValues();
-    public static final Map<Block, Integer> GENERATOR_SPEEDS = new HashMap<>();
+    public static BlockValues CAPACITIES = new BlockValues();
+    public static Map<Block, Integer> GENERATOR_SPEEDS = new HashMap<>();
     public static Consumer<Block> setGeneratorSpeed(int speed) { return block -> GENERATOR_SPEEDS.put(block, speed); }
     public static class BlockValues extends HashMap<Block, DoubleSupplier> {
         public void register(Block block, DoubleSupplier value) { put(block, value); }

@@ -5,7 +5,7 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.world.level.block.entity.*;
 public interface EntityRenderersEvent {
     class RegisterRenderers {
-        public final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> renderers = new HashMap<>();
+        public Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> renderers = new HashMap<>();
         public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) { renderers.put(type, provider); }
     }
 }

@@ -4,7 +4,7 @@ import java.util.*;
 import net.minecraft.client.resources.model.ModelResourceLocation;
 public interface ModelEvent {
     class RegisterAdditional {
-        public final Set<ModelResourceLocation> models = new HashSet<>();
+        public Set<ModelResourceLocation> models = new HashSet<>();
         public void register(ModelResourceLocation model) { models.add(model); }
     }
 }

@@ -2,7 +2,7 @@
 package com.cobblemon.mod.common.client.storage;
 import java.util.*;
 public class ClientStorageManager {
-    final Map<UUID, ClientPC> pcStores = new HashMap<>();
+    Map<UUID, ClientPC> pcStores = new HashMap<>();
     public Map<UUID, ClientPC> getPcStores() { return pcStores; }
     public Object getParty() { return null; }
 }

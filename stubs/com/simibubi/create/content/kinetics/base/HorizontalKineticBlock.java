@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 public abstract class HorizontalKineticBlock extends Block {
-    public static final Property<Direction> HORIZONTAL_FACING = new Property<>("facing");
+    public static Property<Direction> HORIZONTAL_FACING = new Property<>("facing");
     public HorizontalKineticBlock(Properties properties) { super(properties); }
     public abstract Direction.Axis getRotationAxis(BlockState state);
     public abstract boolean hasShaftTowards(LevelReader level, BlockPos pos, BlockState state, Direction face);

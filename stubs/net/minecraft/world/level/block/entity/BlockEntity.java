@@ -5,8 +5,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 public class BlockEntity {
     protected Level level;
-    protected final BlockPos worldPosition;
-    final BlockState blockState;
+    protected BlockPos worldPosition;
+    BlockState blockState;
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { worldPosition = pos; blockState = state; }
     public Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }

@@ -9,8 +9,8 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 public class BlockState {
-    final Block block;
-    final Map<Property<?>, Object> values = new HashMap<>();
+    Block block;
+    Map<Property<?>, Object> values = new HashMap<>();
     public BlockState(Block block) { this.block = block; }
     public Block getBlock() { return block; }
     public <T> T getValue(Property<T> property) { return (T) values.get(property); }

@@ -6,8 +6,8 @@ import com.cobblemon.mod.common.pokemon.Pokemon;
 import java.util.*;
 import net.minecraft.server.level.ServerPlayer;
 public class PCStore {
-    final UUID uuid;
-    final List<Pokemon> members = new ArrayList<>();
+    UUID uuid;
+    List<Pokemon> members = new ArrayList<>();
     public PCStore(UUID uuid) { this.uuid = uuid; }
     public UUID getUuid() { return uuid; }
     public Pokemon get(UUID id) { return members.stream().filter(member -> member.getUuid().equals(id)).findFirst().orElse(null); }
