@@ -82,7 +82,7 @@ public final class WorkEmExample {
         final var pos = new BlockPos(0, 64, 0);
         final var treadmill = place(player, pos, Direction.EAST);
         use(player, pos);
-        System.out.println("loaded " + TAB.items + ", placed, used: " + Minecraft.getInstance().screen.getClass().getSimpleName());
+        System.out.println("loaded " + TAB.items + MODELS.models + ", placed, used: " + Minecraft.getInstance().screen.getClass().getSimpleName());
         for (var slot = 0; slot < pokemon.length && !treadmill.hasPokemon(); slot++) {
             click(slot);
         }
@@ -101,6 +101,6 @@ public final class WorkEmExample {
         loaded.setLevel(player.level());
         loaded.load(treadmill.save(null), null);
         player.level().removeBlock(pos);
-        System.out.println("reloaded with " + loaded.getPokemon().getDisplayName(false) + "; broken: tether " + working.getTetheringId());
+        System.out.println("reloaded with " + loaded.getPokemon().getDisplayName(false) + "; broken: tether " + working.getTetheringId() + ", entity " + working.getEntity());
     }
 }
