@@ -2,7 +2,6 @@ package com.veldenex.workem.client;
 
 import com.veldenex.workem.WorkEm;
 
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -22,7 +21,7 @@ public final class WorkEmClientEvents {
 
     @SubscribeEvent
     public static void registerRenderers(final EntityRenderersEvent.RegisterRenderers event) {
-        event.registerBlockEntityRenderer((BlockEntityType) WorkEm.TREADMILL_BLOCK_ENTITY.get(), TreadmillRenderer::new);
+        event.registerBlockEntityRenderer(WorkEm.TREADMILL_BLOCK_ENTITY.get(), TreadmillRenderer::new);
     }
 
     @SubscribeEvent
