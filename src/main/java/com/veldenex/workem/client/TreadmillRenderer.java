@@ -89,7 +89,7 @@ public final class TreadmillRenderer extends KineticBlockEntityRenderer<Treadmil
             if (facing == Direction.SOUTH || facing == Direction.EAST)
                 animationSpeed = -animationSpeed;
 
-            double spriteOffset = (double) (animationSpeed * time) / 504.0;
+            double spriteOffset = animationSpeed * time / 504.0;
             spriteOffset = spriteOffset - Math.floor(spriteOffset);
 
             belt.shiftUVScrolling(spriteShift, (float) spriteOffset * spriteSize * 0.5f);
