@@ -75,7 +75,7 @@ public final class WorkEmExample {
     }
 
     public static void main(final String[] args) {
-        final var pokemon = Arrays.stream(args.length > 0 ? args : new String[] {"Snorlax:30:fainted", "Rapidash:105"})
+        final var pokemon = Arrays.stream(args)
             .map(each -> each.split(":")).map(part -> new Pokemon(part[0], Integer.parseInt(part[1]), part.length > 2 ? 0 : 20))
             .toArray(Pokemon[]::new);
         final var player = login(new ServerLevel(), pokemon);
