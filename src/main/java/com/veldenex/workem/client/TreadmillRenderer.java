@@ -6,6 +6,7 @@ import com.simibubi.create.AllSpriteShifts;
 import com.simibubi.create.content.kinetics.base.KineticBlockEntityRenderer;
 import com.veldenex.workem.TreadmillBlock;
 import com.veldenex.workem.TreadmillBlockEntity;
+import com.veldenex.workem.WorkEm;
 
 import dev.engine_room.flywheel.lib.model.baked.PartialModel;
 import dev.engine_room.flywheel.lib.transform.PoseTransformStack;
@@ -34,7 +35,7 @@ public final class TreadmillRenderer extends KineticBlockEntityRenderer<Treadmil
 
     /** The belt band model shipped as {@code assets/workem/models/block/treadmill_belt.json}. */
     private static final ResourceLocation BELT_LOCATION =
-            ResourceLocation.fromNamespaceAndPath("workem", "block/treadmill_belt");
+            ResourceLocation.fromNamespaceAndPath(WorkEm.MOD_ID, "block/treadmill_belt");
     private static final PartialModel BELT = PartialModel.of(BELT_LOCATION);
 
     public TreadmillRenderer(final BlockEntityRendererProvider.Context context) {

@@ -13,7 +13,7 @@ import net.neoforged.neoforge.client.event.ModelEvent;
  * {@link TreadmillRenderer} for the {@code TREADMILL_BLOCK_ENTITY} type and the
  * standalone belt model.
  */
-@EventBusSubscriber(modid = "workem", value = Dist.CLIENT)
+@EventBusSubscriber(modid = WorkEm.MOD_ID, value = Dist.CLIENT)
 public final class WorkEmClientEvents {
 
     private WorkEmClientEvents() {

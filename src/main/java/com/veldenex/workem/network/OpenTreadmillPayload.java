@@ -1,5 +1,7 @@
 package com.veldenex.workem.network;
 
+import com.veldenex.workem.WorkEm;
+
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
@@ -17,7 +19,7 @@ import net.minecraft.resources.ResourceLocation;
 public record OpenTreadmillPayload(UUID pcId, BlockPos pos) implements CustomPacketPayload {
 
     public static final CustomPacketPayload.Type<OpenTreadmillPayload> TYPE = new CustomPacketPayload.Type<>(
-            ResourceLocation.fromNamespaceAndPath("workem", "open_treadmill"));
+            ResourceLocation.fromNamespaceAndPath(WorkEm.MOD_ID, "open_treadmill"));
 
     public static final StreamCodec<RegistryFriendlyByteBuf, OpenTreadmillPayload> STREAM_CODEC =
             StreamCodec.composite(

@@ -1,5 +1,7 @@
 package com.veldenex.workem.network;
 
+import com.veldenex.workem.WorkEm;
+
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
@@ -17,7 +19,7 @@ import net.minecraft.resources.ResourceLocation;
 public record SelectPokemonPayload(BlockPos pos, UUID pokemonId) implements CustomPacketPayload {
 
     public static final CustomPacketPayload.Type<SelectPokemonPayload> TYPE = new CustomPacketPayload.Type<>(
-            ResourceLocation.fromNamespaceAndPath("workem", "select_pokemon"));
+            ResourceLocation.fromNamespaceAndPath(WorkEm.MOD_ID, "select_pokemon"));
 
     public static final StreamCodec<RegistryFriendlyByteBuf, SelectPokemonPayload> STREAM_CODEC =
             StreamCodec.composite(
